@@ -1,6 +1,7 @@
 package com.talsaren.viziosoundbarremote.db;
 
 import android.content.ContentResolver;
+import android.net.Uri;
 import android.provider.BaseColumns;
 
 public final class RemoteContract {
@@ -22,6 +23,9 @@ public final class RemoteContract {
      * "vnd.android.cursor.dir/com.talsaren.lgdvdremote.remotecontrol/talsaren".
      */
     public static final class RemoteEntry implements BaseColumns {
+
+        /** The list of remotes; one row is this with its _id appended. */
+        public static final Uri CONTENT_URI = Uri.parse("content://" + CONTENT_AUTHORITY + "/" + PATH_Remote);
 
         /** MIME type for a list of remotes. */
         public static final String CONTENT_LIST_TYPE =
