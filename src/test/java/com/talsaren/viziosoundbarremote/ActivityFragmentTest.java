@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Spinner;
 
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.stream.IntStream;
 
 /** The app as a person uses it: ActivityFragment, its chooser, the four remote pages and their keys. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,20 +108,27 @@ public class ActivityFragmentTest {
         assertNull(page.requireView().findViewById(R.id.Bluetooth));
     }
 
-    @Test
-    public void page3SendsItsFourCodesOnly() {
-        Fragment page = choose(start(), 2);
-        assertSends(page, R.id.Power, 38461, 8944, 219622);
-        assertSends(page, R.id.Volume_Down, 38461, 8970, 215722);
-        page.requireView().findViewById(R.id.Play).performClick();
-        assertEquals(2, emitter.patterns.size());
+    /** Counts the keys a page shows. */
+    private static long shownKeys(Fragment page) {
+        ViewGroup keys = (ViewGroup) page.requireView();
+        return IntStream.range(0, keys.getChildCount())
+                .filter(i -> keys.getChildAt(i).getVisibility() == View.VISIBLE).count();
     }
 
     @Test
-    public void page4SendsItsCodes() {
+    public void page3SendsItsFourCodesAndShowsOnlyThoseKeys() {
+        Fragment page = choose(start(), 2);
+        assertSends(page, R.id.Power, 38461, 8944, 219622);
+        assertSends(page, R.id.Volume_Down, 38461, 8970, 215722);
+        assertEquals(4, shownKeys(page));
+    }
+
+    @Test
+    public void page4SendsItsCodesAndShowsOnlyThoseKeys() {
         Fragment page = choose(start(), 3);
         assertSends(page, R.id.Volume_Down, 38000, 8918, 198172);
         assertSends(page, R.id.Volume_Up, 38461, 8970, 220194);
+        assertEquals(5, shownKeys(page));
     }
 
     @Test

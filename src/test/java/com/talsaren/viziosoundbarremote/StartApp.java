@@ -43,13 +43,15 @@ public class StartApp {
         ViewGroup keys = (ViewGroup) page.requireView();
         StringBuilder shown = new StringBuilder("Keys:");
         for (int i = 0; i < keys.getChildCount(); i++) {
-            shown.append(" [").append(((Button) keys.getChildAt(i)).getText()).append(']');
+            if (keys.getChildAt(i).isShown()) {
+                shown.append(" [").append(((Button) keys.getChildAt(i)).getText()).append(']');
+            }
         }
         System.out.println(shown);
 
         String key = System.getProperty("key", "Power");
         View button = keys.findViewById(activity.getResources().getIdentifier(key, "id", activity.getPackageName()));
-        if (button == null) {
+        if (button == null || !button.isShown()) {
             System.out.println("This page has no key " + key);
             return;
         }

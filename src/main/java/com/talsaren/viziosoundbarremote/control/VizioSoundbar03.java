@@ -29,9 +29,13 @@ public class VizioSoundbar03 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Inflates fragment_viziosoundbar01, the layout VizioSoundbar01 also uses. Edits to that
-        // layout affect both fragments, and every id below must stay in it.
+        // Inflates fragment_viziosoundbar01, the layout VizioSoundbar01 also uses, and hides the five
+        // keys this page has no code for. Edits to that layout affect both fragments, and every id
+        // below must stay in it.
         view = inflater.inflate(R.layout.fragment_viziosoundbar01, container, false);
+        for (int id : new int[] {R.id.Input, R.id.Play, R.id.Next, R.id.Previous, R.id.Bluetooth}) {
+            view.findViewById(id).setVisibility(View.GONE);
+        }
 
         irManager = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
         context = getActivity().getBaseContext().getApplicationContext();

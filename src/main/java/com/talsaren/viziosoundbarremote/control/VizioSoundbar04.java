@@ -30,7 +30,8 @@ Boolean mBoolean=false;
 
 /**
  * Inflates fragment_viziosoundbar02, which must contain the Power, Volume_Down, Volume_Up, Input
- * and Mute ids, or findViewById returns null and this throws. Each key pairs a number, 38461 or
+ * and Mute ids, or findViewById returns null and this throws; its Play, Next and Previous keys have
+ * no code here and are hidden. Each key pairs a number, 38461 or
  * 38000, with its own pattern string, so keep the two together when editing a key.
  */
 @Override
@@ -38,6 +39,9 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
 
     // set layout
     view = inflater.inflate(R.layout.fragment_viziosoundbar02, container, false);
+    for (int id : new int[] {R.id.Play, R.id.Next, R.id.Previous}) {
+        view.findViewById(id).setVisibility(View.GONE);
+    }
 
 // Bring up irManager if available
 irManager = (ConsumerIrManager)getActivity().getSystemService(android.content.Context.CONSUMER_IR_SERVICE);
