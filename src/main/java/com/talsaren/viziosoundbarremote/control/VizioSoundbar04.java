@@ -53,27 +53,27 @@ context = getActivity().getBaseContext().getApplicationContext();
 activity = getActivity().getClass().getSimpleName().toString();
 
 //run redundant class
-FragmentActivity activity11 = getActivity();
-new Redundant(view,activity,fragment,activity11).multiUsage();
+FragmentActivity fragmentActivity = getActivity();
+new Redundant(view,activity,fragment,fragmentActivity).multiUsage();
 
 // The check is by simple class name, so renaming the hosting activity class leaves this false. It
 // must stay above the listeners, because each one receives the value as it is when constructed.
 if((activity.equals("ActivityFragment"))){mBoolean=true;}
 
 // Power
-view.findViewById(R.id.Power).setOnClickListener(new ClickListener(view,context, R.id.Power,38461,"8944, 4524, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 598, 520, 598, 520, 598, 546, 1664, 546, 1690, 546, 1690, 546, 1690, 546, 1690, 520, 1690, 546, 1690, 546, 1690, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 1690, 546, 572, 546, 1690, 546, 1690, 546, 1664, 546, 1690, 546, 1690, 546, 1690, 546, 572, 546, 1690, 520, 40248, 8892, 2236, 546, 99996",irManager,activity11,mBoolean));
+view.findViewById(R.id.Power).setOnClickListener(new ClickListener(view,context, R.id.Power,38461,"8944, 4524, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 598, 520, 598, 520, 598, 546, 1664, 546, 1690, 546, 1690, 546, 1690, 546, 1690, 520, 1690, 546, 1690, 546, 1690, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 1690, 546, 572, 546, 1690, 546, 1690, 546, 1664, 546, 1690, 546, 1690, 546, 1690, 546, 572, 546, 1690, 520, 40248, 8892, 2236, 546, 99996",irManager,fragmentActivity,mBoolean));
 
 // Volume Down
-view.findViewById(R.id.Volume_Down).setOnClickListener(new ClickListener(view,context, R.id.Volume_Down,38000,"8918, 4420, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 1612, 572, 1612, 572, 1612, 572, 1612, 572, 1612, 572, 1612, 572, 1612, 572, 1612, 572, 1612, 572, 546, 572, 1612, 572, 546, 572, 546, 572, 546, 572, 1612, 572, 546, 572, 546, 572, 1612, 572, 546, 572, 1612, 572, 1612, 572, 1612, 572, 546, 572, 1612, 572, 19760, 8892, 2236, 546, 99996",irManager,activity11,mBoolean));
+view.findViewById(R.id.Volume_Down).setOnClickListener(new ClickListener(view,context, R.id.Volume_Down,38000,"8918, 4420, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 1612, 572, 1612, 572, 1612, 572, 1612, 572, 1612, 572, 1612, 572, 1612, 572, 1612, 572, 1612, 572, 546, 572, 1612, 572, 546, 572, 546, 572, 546, 572, 1612, 572, 546, 572, 546, 572, 1612, 572, 546, 572, 1612, 572, 1612, 572, 1612, 572, 546, 572, 1612, 572, 19760, 8892, 2236, 546, 99996",irManager,fragmentActivity,mBoolean));
 
 // Volume Up
-view.findViewById(R.id.Volume_Up).setOnClickListener(new ClickListener(view,context, R.id.Volume_Up,38461,"8970, 4498, 572, 546, 572, 598, 546, 598, 546, 598, 572, 572, 572, 546, 572, 546, 572, 572, 572, 1690, 572, 1690, 546, 1690, 572, 1690, 572, 1690, 572, 1690, 546, 1690, 572, 1690, 572, 1690, 572, 572, 572, 546, 572, 546, 572, 572, 572, 572, 572, 1690, 572, 546, 572, 546, 572, 1690, 572, 1690, 572, 1690, 546, 1690, 572, 1690, 572, 546, 572, 1690, 572, 40248, 8892, 2236, 546, 99996",irManager,activity11,mBoolean));
+view.findViewById(R.id.Volume_Up).setOnClickListener(new ClickListener(view,context, R.id.Volume_Up,38461,"8970, 4498, 572, 546, 572, 598, 546, 598, 546, 598, 572, 572, 572, 546, 572, 546, 572, 572, 572, 1690, 572, 1690, 546, 1690, 572, 1690, 572, 1690, 572, 1690, 546, 1690, 572, 1690, 572, 1690, 572, 572, 572, 546, 572, 546, 572, 572, 572, 572, 572, 1690, 572, 546, 572, 546, 572, 1690, 572, 1690, 572, 1690, 546, 1690, 572, 1690, 572, 546, 572, 1690, 572, 40248, 8892, 2236, 546, 99996",irManager,fragmentActivity,mBoolean));
 
 // Input
-view.findViewById(R.id.Input).setOnClickListener(new ClickListener(view,context, R.id.Input,38000,"8892, 4420, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 1612, 572, 1612, 572, 1612, 572, 1612, 572, 1612, 572, 1612, 572, 1612, 572, 1612, 572, 1612, 572, 546, 572, 546, 572, 546, 572, 1612, 572, 1612, 572, 546, 572, 1612, 572, 546, 572, 1612, 572, 1612, 572, 1612, 572, 546, 572, 546, 572, 1612, 572, 546, 572, 39728, 8918, 2210, 572, 98956",irManager,activity11,mBoolean));
+view.findViewById(R.id.Input).setOnClickListener(new ClickListener(view,context, R.id.Input,38000,"8892, 4420, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 1612, 572, 1612, 572, 1612, 572, 1612, 572, 1612, 572, 1612, 572, 1612, 572, 1612, 572, 1612, 572, 546, 572, 546, 572, 546, 572, 1612, 572, 1612, 572, 546, 572, 1612, 572, 546, 572, 1612, 572, 1612, 572, 1612, 572, 546, 572, 546, 572, 1612, 572, 546, 572, 39728, 8918, 2210, 572, 98956",irManager,fragmentActivity,mBoolean));
 
 // Mute
-view.findViewById(R.id.Mute).setOnClickListener(new ClickListener(view,context, R.id.Mute,38461,"8970, 4498, 572, 546, 572, 572, 546, 598, 546, 572, 572, 546, 572, 546, 572, 546, 572, 572, 572, 1690, 572, 1690, 546, 1690, 572, 1690, 572, 1690, 572, 1690, 546, 1690, 572, 1690, 572, 546, 572, 546, 572, 546, 572, 1690, 572, 546, 572, 572, 572, 1690, 572, 546, 572, 1690, 572, 1690, 572, 1664, 572, 572, 546, 1690, 572, 1690, 572, 546, 572, 1690, 572, 40248, 8892, 2236, 546, 99996",irManager,activity11,mBoolean));
+view.findViewById(R.id.Mute).setOnClickListener(new ClickListener(view,context, R.id.Mute,38461,"8970, 4498, 572, 546, 572, 572, 546, 598, 546, 572, 572, 546, 572, 546, 572, 546, 572, 572, 572, 1690, 572, 1690, 546, 1690, 572, 1690, 572, 1690, 572, 1690, 546, 1690, 572, 1690, 572, 546, 572, 546, 572, 546, 572, 1690, 572, 546, 572, 572, 572, 1690, 572, 546, 572, 1690, 572, 1690, 572, 1664, 572, 572, 546, 1690, 572, 1690, 572, 546, 572, 1690, 572, 40248, 8892, 2236, 546, 99996",irManager,fragmentActivity,mBoolean));
 
     return view;
 }
