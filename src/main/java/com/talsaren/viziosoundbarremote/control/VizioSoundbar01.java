@@ -39,7 +39,7 @@ public class VizioSoundbar01 extends Fragment {
         context = getActivity().getBaseContext().getApplicationContext();
         // Only the simple class name is kept, so the check below compares against the bare name
         // "ActivityFragment". Renaming the host class changes the flag without any compile error.
-        activity = getActivity().getClass().getSimpleName().toString();
+        activity = getActivity().getClass().getSimpleName();
         FragmentActivity fragmentActivity = getActivity();
         // This call is given the inflated view, so it must stay after the inflate call.
         new Redundant(view,activity,fragment,fragmentActivity).multiUsage();

@@ -39,7 +39,7 @@ public class VizioSoundbar02 extends Fragment {
         context = getActivity().getBaseContext().getApplicationContext();
         // Only the simple class name is stored, so renaming the host activity class silently
         // changes the flag set below.
-        activity = getActivity().getClass().getSimpleName().toString();
+        activity = getActivity().getClass().getSimpleName();
         FragmentActivity fragmentActivity = getActivity();
         // This call is given the inflated view, so it has to follow the inflate call.
         new Redundant(view,activity,fragment,fragmentActivity).multiUsage();

@@ -41,7 +41,7 @@ public class VizioSoundbar03 extends Fragment {
         context = getActivity().getBaseContext().getApplicationContext();
         // Only the simple class name is stored, so renaming the host activity class silently
         // changes the flag set below.
-        activity = getActivity().getClass().getSimpleName().toString();
+        activity = getActivity().getClass().getSimpleName();
         FragmentActivity fragmentActivity = getActivity();
         new Redundant(view,activity,fragment,fragmentActivity).multiUsage();
         // This must come before the listeners because each one captures the Boolean value when

@@ -44,13 +44,13 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
     }
 
 // Bring up irManager if available
-irManager = (ConsumerIrManager)getActivity().getSystemService(android.content.Context.CONSUMER_IR_SERVICE);
+irManager = (ConsumerIrManager)getActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
 // The application context outlives the hosting activity, so listeners holding it do not keep that
 // activity's own context alive.
 context = getActivity().getBaseContext().getApplicationContext();
 
 // name of the hosting activity
-activity = getActivity().getClass().getSimpleName().toString();
+activity = getActivity().getClass().getSimpleName();
 
 //run redundant class
 FragmentActivity fragmentActivity = getActivity();
