@@ -15,18 +15,18 @@ import com.talsaren.viziosoundbarremote.db.RemoteContract.RemoteEntry;
  */
 public class Redundant {
 
-    private final String activity;
+    private final String activityName;
     private final Fragment fragment;
     private final FragmentActivity fragmentActivity;
 
-    public Redundant(View view, String activity, Fragment fragment, FragmentActivity fragmentActivity) {
-        this.activity = activity;
+    public Redundant(View view, String activityName, Fragment fragment, FragmentActivity fragmentActivity) {
+        this.activityName = activityName;
         this.fragment = fragment;
         this.fragmentActivity = fragmentActivity;
     }
 
     public void multiUsage() {
-        if (!activity.equals("ActivityFragment")) {
+        if (!activityName.equals("ActivityFragment")) {
             return;
         }
         ContentValues values = new ContentValues();

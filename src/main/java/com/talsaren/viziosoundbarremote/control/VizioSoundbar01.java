@@ -18,7 +18,7 @@ import com.talsaren.viziosoundbarremote.R;
  */
 public class VizioSoundbar01 extends Fragment {
 
-    String activity;
+    String activityName;
     Context context;
     View view;
     int x = 0;
@@ -39,13 +39,13 @@ public class VizioSoundbar01 extends Fragment {
         context = getActivity().getBaseContext().getApplicationContext();
         // Only the simple class name is kept, so the check below compares against the bare name
         // "ActivityFragment". Renaming the host class changes the flag without any compile error.
-        activity = getActivity().getClass().getSimpleName();
+        activityName = getActivity().getClass().getSimpleName();
         FragmentActivity fragmentActivity = getActivity();
         // This call is given the inflated view, so it must stay after the inflate call.
-        new Redundant(view,activity,fragment,fragmentActivity).multiUsage();
+        new Redundant(view,activityName,fragment,fragmentActivity).multiUsage();
         // This must run before any listener is built. Each ClickListener receives the Boolean
         // value when it is constructed, so setting the flag later would not reach the listeners.
-        if(activity.equals("ActivityFragment")) { mBoolean = true; }
+        if(activityName.equals("ActivityFragment")) { mBoolean = true; }
 
         // Every id wired here must exist in fragment_viziosoundbar01. Otherwise findViewById
         // returns null and setOnClickListener throws. The id passed to ClickListener must match

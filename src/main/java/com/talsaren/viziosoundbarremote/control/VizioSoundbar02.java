@@ -18,7 +18,7 @@ import com.talsaren.viziosoundbarremote.R;
  */
 public class VizioSoundbar02 extends Fragment {
 
-    String activity;
+    String activityName;
     Context context;
     View view;
     int x = 0;
@@ -39,13 +39,13 @@ public class VizioSoundbar02 extends Fragment {
         context = getActivity().getBaseContext().getApplicationContext();
         // Only the simple class name is stored, so renaming the host activity class silently
         // changes the flag set below.
-        activity = getActivity().getClass().getSimpleName();
+        activityName = getActivity().getClass().getSimpleName();
         FragmentActivity fragmentActivity = getActivity();
         // This call is given the inflated view, so it has to follow the inflate call.
-        new Redundant(view,activity,fragment,fragmentActivity).multiUsage();
+        new Redundant(view,activityName,fragment,fragmentActivity).multiUsage();
         // The flag must be set before the listeners are created. Each listener gets the Boolean
         // value at construction, so a later change would not reach it.
-        if(activity.equals("ActivityFragment")) { mBoolean = true; }
+        if(activityName.equals("ActivityFragment")) { mBoolean = true; }
 
         // All nine ids must be present in fragment_viziosoundbar02, or findViewById returns null
         // and this chain throws. Each id given to ClickListener must match the view it is set on.

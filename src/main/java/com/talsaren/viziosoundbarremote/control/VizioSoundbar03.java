@@ -18,7 +18,7 @@ import com.talsaren.viziosoundbarremote.R;
  */
 public class VizioSoundbar03 extends Fragment {
 
-    String activity;
+    String activityName;
     Context context;
     View view;
     int x = 0;
@@ -41,12 +41,12 @@ public class VizioSoundbar03 extends Fragment {
         context = getActivity().getBaseContext().getApplicationContext();
         // Only the simple class name is stored, so renaming the host activity class silently
         // changes the flag set below.
-        activity = getActivity().getClass().getSimpleName();
+        activityName = getActivity().getClass().getSimpleName();
         FragmentActivity fragmentActivity = getActivity();
-        new Redundant(view,activity,fragment,fragmentActivity).multiUsage();
+        new Redundant(view,activityName,fragment,fragmentActivity).multiUsage();
         // This must come before the listeners because each one captures the Boolean value when
         // constructed.
-        if(activity.equals("ActivityFragment")) { mBoolean = true; }
+        if(activityName.equals("ActivityFragment")) { mBoolean = true; }
 
         view.findViewById(R.id.Power).setOnClickListener(new ClickListener(view, context, R.id.Power, 38461,
                 "8944, 4524, 546, 572, 546, 572, 546, 572, 546, 572, 546, 598, 520, 598, 520, 598, 520, 598, 546, 1664, 598, 1638, 546, 1690, 546, 1690, 546, 1690, 546, 1664, 546, 1690, 546, 1690, 546, 572, 546, 598, 520, 572, 546, 572, 546, 572, 572, 546, 546, 1690, 546, 572, 546, 1690, 546, 1690, 572, 1638, 546, 1690, 546, 1690, 546, 1690, 546, 572, 546, 1690, 520, 40248, 8970, 2262, 546, 99996",

@@ -22,7 +22,7 @@ public class VizioSoundbar04 extends Fragment {
  */
 private ConsumerIrManager irManager;
 Context context;
-String activity;
+String activityName;
 View view;
 Fragment fragment = this;
 int x=0;
@@ -50,15 +50,15 @@ irManager = (ConsumerIrManager)getActivity().getSystemService(Context.CONSUMER_I
 context = getActivity().getBaseContext().getApplicationContext();
 
 // name of the hosting activity
-activity = getActivity().getClass().getSimpleName();
+activityName = getActivity().getClass().getSimpleName();
 
 //run redundant class
 FragmentActivity fragmentActivity = getActivity();
-new Redundant(view,activity,fragment,fragmentActivity).multiUsage();
+new Redundant(view,activityName,fragment,fragmentActivity).multiUsage();
 
 // The check is by simple class name, so renaming the hosting activity class leaves this false. It
 // must stay above the listeners, because each one receives the value as it is when constructed.
-if((activity.equals("ActivityFragment"))){mBoolean=true;}
+if(activityName.equals("ActivityFragment")){mBoolean=true;}
 
 // Power
 view.findViewById(R.id.Power).setOnClickListener(new ClickListener(view,context, R.id.Power,38461,"8944, 4524, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 598, 520, 598, 520, 598, 546, 1664, 546, 1690, 546, 1690, 546, 1690, 546, 1690, 520, 1690, 546, 1690, 546, 1690, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 1690, 546, 572, 546, 1690, 546, 1690, 546, 1664, 546, 1690, 546, 1690, 546, 1690, 546, 572, 546, 1690, 520, 40248, 8892, 2236, 546, 99996",irManager,fragmentActivity,mBoolean));
